@@ -1,0 +1,35 @@
+package aws.sdk.kotlin.services.firehose.transform
+
+import aws.sdk.kotlin.services.firehose.model.HttpEndpointRetryOptions
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Reads a single optional integer. If DurationInSeconds is missing, durationInSeconds stays unset
+ * on the builder.
+ */
+fun deserializeHttpEndpointRetryOptionsDocument(deserializer: Deserializer): HttpEndpointRetryOptions {
+    val builder = HttpEndpointRetryOptions.Builder()
+    val DURATIONINSECONDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("DurationInSeconds"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DURATIONINSECONDS_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        // Repeats until findNextFieldIndex returns null at the object's end. Other keys are
+        // skipped.
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                DURATIONINSECONDS_DESCRIPTOR.index -> builder.durationInSeconds = deserializeInt()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+
+    return builder.build()
+}
