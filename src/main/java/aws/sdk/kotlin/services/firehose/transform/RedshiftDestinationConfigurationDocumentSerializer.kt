@@ -43,18 +43,18 @@ internal fun Serializer.serializeRedshiftDestinationConfigurationDocument(input:
     serializeStruct(objDescriptor) {
         input.roleArn?.let { field(ROLEARN_DESCRIPTOR, it) }
         input.clusterJdbcurl?.let { field(CLUSTERJDBCURL_DESCRIPTOR, it) }
-        input.copyCommand?.let { field(COPYCOMMAND_DESCRIPTOR, it, { it1 -> serializeCopyCommandDocument(it1) }) }
+        input.copyCommand?.let { field(COPYCOMMAND_DESCRIPTOR, it, ::serializeCopyCommandDocument) }
         input.username?.let { field(USERNAME_DESCRIPTOR, it) }
         input.password?.let { field(PASSWORD_DESCRIPTOR, it) }
-        input.retryOptions?.let { field(RETRYOPTIONS_DESCRIPTOR, it, { it1 -> serializeRedshiftRetryOptionsDocument(it1) }) }
+        input.retryOptions?.let { field(RETRYOPTIONS_DESCRIPTOR, it, ::serializeRedshiftRetryOptionsDocument) }
         // The primary and backup S3 settings share one nested serializer and differ only in the
         // key they are written under.
-        input.s3Configuration?.let { field(S3CONFIGURATION_DESCRIPTOR, it, { it1 -> serializeS3DestinationConfigurationDocument(it1) }) }
-        input.processingConfiguration?.let { field(PROCESSINGCONFIGURATION_DESCRIPTOR, it, { it1 -> serializeProcessingConfigurationDocument(it1) }) }
+        input.s3Configuration?.let { field(S3CONFIGURATION_DESCRIPTOR, it, ::serializeS3DestinationConfigurationDocument) }
+        input.processingConfiguration?.let { field(PROCESSINGCONFIGURATION_DESCRIPTOR, it, ::serializeProcessingConfigurationDocument) }
         // The enum is written as its wire string through value, not its Kotlin name, so the member
         // names can differ from what the service accepts.
         input.s3BackupMode?.let { field(S3BACKUPMODE_DESCRIPTOR, it.value) }
-        input.s3BackupConfiguration?.let { field(S3BACKUPCONFIGURATION_DESCRIPTOR, it, { it1 -> serializeS3DestinationConfigurationDocument(it1) }) }
-        input.cloudWatchLoggingOptions?.let { field(CLOUDWATCHLOGGINGOPTIONS_DESCRIPTOR, it, { it1 -> serializeCloudWatchLoggingOptionsDocument(it1) }) }
+        input.s3BackupConfiguration?.let { field(S3BACKUPCONFIGURATION_DESCRIPTOR, it, ::serializeS3DestinationConfigurationDocument) }
+        input.cloudWatchLoggingOptions?.let { field(CLOUDWATCHLOGGINGOPTIONS_DESCRIPTOR, it, ::serializeCloudWatchLoggingOptionsDocument) }
     }
 }

@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.firehose.model
+
+open class FirehoseException(message: String?) : RuntimeException(message)

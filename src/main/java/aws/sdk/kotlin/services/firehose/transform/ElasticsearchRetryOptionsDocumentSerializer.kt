@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.firehose.transform
+
+import aws.sdk.kotlin.services.firehose.model.ElasticsearchRetryOptions
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeElasticsearchRetryOptionsDocument(serializer: Serializer, input: ElasticsearchRetryOptions) {
+    val DURATIONINSECONDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("DurationInSeconds"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DURATIONINSECONDS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.durationInSeconds?.let { field(DURATIONINSECONDS_DESCRIPTOR, it) }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the runtime's ByteArrayContent: a body held in memory.
+package aws.smithy.kotlin.runtime.http.content
+
+import aws.smithy.kotlin.runtime.http.HttpBody
+
+class ByteArrayContent(bytes: ByteArray) : HttpBody.Bytes(bytes)
