@@ -9,7 +9,6 @@ class AmazonopensearchserviceBufferingHints private constructor(builder: Builder
     class Builder {
         var intervalInSeconds: Int? = null
         var sizeInMBs: Int? = null
-        @PublishedApi
-        internal fun build(): AmazonopensearchserviceBufferingHints = AmazonopensearchserviceBufferingHints(this)
+        @PublishedApi internal fun build(): AmazonopensearchserviceBufferingHints = AmazonopensearchserviceBufferingHints(this)
     }
 }

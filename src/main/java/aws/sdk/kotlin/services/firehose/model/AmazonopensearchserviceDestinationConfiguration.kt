@@ -31,7 +31,6 @@ class AmazonopensearchserviceDestinationConfiguration private constructor(builde
         var processingConfiguration: ProcessingConfiguration? = null
         var cloudWatchLoggingOptions: CloudWatchLoggingOptions? = null
         var vpcConfiguration: VpcConfiguration? = null
-        @PublishedApi
-        internal fun build(): AmazonopensearchserviceDestinationConfiguration = AmazonopensearchserviceDestinationConfiguration(this)
+        @PublishedApi internal fun build(): AmazonopensearchserviceDestinationConfiguration = AmazonopensearchserviceDestinationConfiguration(this)
     }
 }

@@ -31,7 +31,6 @@ class AmazonopensearchserviceDestinationDescription private constructor(builder:
         var processingConfiguration: ProcessingConfiguration? = null
         var cloudWatchLoggingOptions: CloudWatchLoggingOptions? = null
         var vpcConfigurationDescription: VpcConfigurationDescription? = null
-        @PublishedApi
-        internal fun build(): AmazonopensearchserviceDestinationDescription = AmazonopensearchserviceDestinationDescription(this)
+        @PublishedApi internal fun build(): AmazonopensearchserviceDestinationDescription = AmazonopensearchserviceDestinationDescription(this)
     }
 }

@@ -27,7 +27,6 @@ class AmazonopensearchserviceDestinationUpdate private constructor(builder: Buil
         var s3Update: S3DestinationUpdate? = null
         var processingConfiguration: ProcessingConfiguration? = null
         var cloudWatchLoggingOptions: CloudWatchLoggingOptions? = null
-        @PublishedApi
-        internal fun build(): AmazonopensearchserviceDestinationUpdate = AmazonopensearchserviceDestinationUpdate(this)
+        @PublishedApi internal fun build(): AmazonopensearchserviceDestinationUpdate = AmazonopensearchserviceDestinationUpdate(this)
     }
 }

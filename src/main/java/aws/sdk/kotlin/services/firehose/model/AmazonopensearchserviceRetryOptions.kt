@@ -7,7 +7,6 @@ class AmazonopensearchserviceRetryOptions private constructor(builder: Builder) 
     }
     class Builder {
         var durationInSeconds: Int? = null
-        @PublishedApi
-        internal fun build(): AmazonopensearchserviceRetryOptions = AmazonopensearchserviceRetryOptions(this)
+        @PublishedApi internal fun build(): AmazonopensearchserviceRetryOptions = AmazonopensearchserviceRetryOptions(this)
     }
 }

@@ -9,7 +9,6 @@ class BufferingHints private constructor(builder: Builder) {
     class Builder {
         var sizeInMBs: Int? = null
         var intervalInSeconds: Int? = null
-        @PublishedApi
-        internal fun build(): BufferingHints = BufferingHints(this)
+        @PublishedApi internal fun build(): BufferingHints = BufferingHints(this)
     }
 }

@@ -11,7 +11,6 @@ class CloudWatchLoggingOptions private constructor(builder: Builder) {
         var enabled: Boolean? = null
         var logGroupName: String? = null
         var logStreamName: String? = null
-        @PublishedApi
-        internal fun build(): CloudWatchLoggingOptions = CloudWatchLoggingOptions(this)
+        @PublishedApi internal fun build(): CloudWatchLoggingOptions = CloudWatchLoggingOptions(this)
     }
 }

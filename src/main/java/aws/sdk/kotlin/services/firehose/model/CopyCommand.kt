@@ -11,7 +11,6 @@ class CopyCommand private constructor(builder: Builder) {
         var dataTableName: String? = null
         var dataTableColumns: String? = null
         var copyOptions: String? = null
-        @PublishedApi
-        internal fun build(): CopyCommand = CopyCommand(this)
+        @PublishedApi internal fun build(): CopyCommand = CopyCommand(this)
     }
 }

@@ -17,7 +17,6 @@ class CreateDeliveryStreamRequest private constructor(builder: Builder) {
         var amazonopensearchserviceDestinationConfiguration: AmazonopensearchserviceDestinationConfiguration? = null
         var httpEndpointDestinationConfiguration: HttpEndpointDestinationConfiguration? = null
         var tags: List<Tag>? = null
-        @PublishedApi
-        internal fun build(): CreateDeliveryStreamRequest = CreateDeliveryStreamRequest(this)
+        @PublishedApi internal fun build(): CreateDeliveryStreamRequest = CreateDeliveryStreamRequest(this)
     }
 }

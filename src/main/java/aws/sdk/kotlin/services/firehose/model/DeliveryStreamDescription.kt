@@ -31,7 +31,6 @@ class DeliveryStreamDescription private constructor(builder: Builder) {
         var source: SourceDescription? = null
         var destinations: List<DestinationDescription>? = null
         var hasMoreDestinations: Boolean? = null
-        @PublishedApi
-        internal fun build(): DeliveryStreamDescription = DeliveryStreamDescription(this)
+        @PublishedApi internal fun build(): DeliveryStreamDescription = DeliveryStreamDescription(this)
     }
 }

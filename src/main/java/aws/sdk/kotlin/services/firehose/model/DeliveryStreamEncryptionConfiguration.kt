@@ -13,7 +13,6 @@ class DeliveryStreamEncryptionConfiguration private constructor(builder: Builder
         var keyType: KeyType? = null
         var status: DeliveryStreamEncryptionStatus? = null
         var failureDescription: FailureDescription? = null
-        @PublishedApi
-        internal fun build(): DeliveryStreamEncryptionConfiguration = DeliveryStreamEncryptionConfiguration(this)
+        @PublishedApi internal fun build(): DeliveryStreamEncryptionConfiguration = DeliveryStreamEncryptionConfiguration(this)
     }
 }

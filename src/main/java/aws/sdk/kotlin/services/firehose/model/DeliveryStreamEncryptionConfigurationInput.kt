@@ -9,7 +9,6 @@ class DeliveryStreamEncryptionConfigurationInput private constructor(builder: Bu
     class Builder {
         var keyArn: String? = null
         var keyType: KeyType? = null
-        @PublishedApi
-        internal fun build(): DeliveryStreamEncryptionConfigurationInput = DeliveryStreamEncryptionConfigurationInput(this)
+        @PublishedApi internal fun build(): DeliveryStreamEncryptionConfigurationInput = DeliveryStreamEncryptionConfigurationInput(this)
     }
 }

@@ -7,7 +7,6 @@ class DescribeDeliveryStreamRequest private constructor(builder: Builder) {
     }
     class Builder {
         var deliveryStreamName: String? = null
-        @PublishedApi
-        internal fun build(): DescribeDeliveryStreamRequest = DescribeDeliveryStreamRequest(this)
+        @PublishedApi internal fun build(): DescribeDeliveryStreamRequest = DescribeDeliveryStreamRequest(this)
     }
 }

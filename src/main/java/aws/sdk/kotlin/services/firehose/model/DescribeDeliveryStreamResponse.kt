@@ -7,7 +7,6 @@ class DescribeDeliveryStreamResponse private constructor(builder: Builder) {
     }
     class Builder {
         var deliveryStreamDescription: DeliveryStreamDescription? = null
-        @PublishedApi
-        internal fun build(): DescribeDeliveryStreamResponse = DescribeDeliveryStreamResponse(this)
+        @PublishedApi internal fun build(): DescribeDeliveryStreamResponse = DescribeDeliveryStreamResponse(this)
     }
 }

@@ -9,7 +9,6 @@ class Deserializer private constructor(builder: Builder) {
     class Builder {
         var openXJsonSerDe: OpenXJsonSerDe? = null
         var hiveJsonSerDe: HiveJsonSerDe? = null
-        @PublishedApi
-        internal fun build(): Deserializer = Deserializer(this)
+        @PublishedApi internal fun build(): Deserializer = Deserializer(this)
     }
 }

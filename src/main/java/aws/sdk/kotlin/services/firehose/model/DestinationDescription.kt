@@ -21,7 +21,6 @@ class DestinationDescription private constructor(builder: Builder) {
         var amazonopensearchserviceDestinationDescription: AmazonopensearchserviceDestinationDescription? = null
         var splunkDestinationDescription: SplunkDestinationDescription? = null
         var httpEndpointDestinationDescription: HttpEndpointDestinationDescription? = null
-        @PublishedApi
-        internal fun build(): DestinationDescription = DestinationDescription(this)
+        @PublishedApi internal fun build(): DestinationDescription = DestinationDescription(this)
     }
 }

@@ -9,7 +9,6 @@ class DynamicPartitioningConfiguration private constructor(builder: Builder) {
     class Builder {
         var retryOptions: RetryOptions? = null
         var enabled: Boolean? = null
-        @PublishedApi
-        internal fun build(): DynamicPartitioningConfiguration = DynamicPartitioningConfiguration(this)
+        @PublishedApi internal fun build(): DynamicPartitioningConfiguration = DynamicPartitioningConfiguration(this)
     }
 }

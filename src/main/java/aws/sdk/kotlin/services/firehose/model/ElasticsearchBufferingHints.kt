@@ -9,7 +9,6 @@ class ElasticsearchBufferingHints private constructor(builder: Builder) {
     class Builder {
         var intervalInSeconds: Int? = null
         var sizeInMBs: Int? = null
-        @PublishedApi
-        internal fun build(): ElasticsearchBufferingHints = ElasticsearchBufferingHints(this)
+        @PublishedApi internal fun build(): ElasticsearchBufferingHints = ElasticsearchBufferingHints(this)
     }
 }

@@ -27,7 +27,6 @@ class ElasticsearchDestinationUpdate private constructor(builder: Builder) {
         var s3Update: S3DestinationUpdate? = null
         var processingConfiguration: ProcessingConfiguration? = null
         var cloudWatchLoggingOptions: CloudWatchLoggingOptions? = null
-        @PublishedApi
-        internal fun build(): ElasticsearchDestinationUpdate = ElasticsearchDestinationUpdate(this)
+        @PublishedApi internal fun build(): ElasticsearchDestinationUpdate = ElasticsearchDestinationUpdate(this)
     }
 }

@@ -7,7 +7,6 @@ class ElasticsearchRetryOptions private constructor(builder: Builder) {
     }
     class Builder {
         var durationInSeconds: Int? = null
-        @PublishedApi
-        internal fun build(): ElasticsearchRetryOptions = ElasticsearchRetryOptions(this)
+        @PublishedApi internal fun build(): ElasticsearchRetryOptions = ElasticsearchRetryOptions(this)
     }
 }

@@ -9,7 +9,6 @@ class EncryptionConfiguration private constructor(builder: Builder) {
     class Builder {
         var noEncryptionConfig: NoEncryptionConfig? = null
         var kmsEncryptionConfig: KmsEncryptionConfig? = null
-        @PublishedApi
-        internal fun build(): EncryptionConfiguration = EncryptionConfiguration(this)
+        @PublishedApi internal fun build(): EncryptionConfiguration = EncryptionConfiguration(this)
     }
 }

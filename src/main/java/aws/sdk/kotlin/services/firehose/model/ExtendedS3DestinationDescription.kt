@@ -31,7 +31,6 @@ class ExtendedS3DestinationDescription private constructor(builder: Builder) {
         var s3BackupDescription: S3DestinationDescription? = null
         var dataFormatConversionConfiguration: DataFormatConversionConfiguration? = null
         var dynamicPartitioningConfiguration: DynamicPartitioningConfiguration? = null
-        @PublishedApi
-        internal fun build(): ExtendedS3DestinationDescription = ExtendedS3DestinationDescription(this)
+        @PublishedApi internal fun build(): ExtendedS3DestinationDescription = ExtendedS3DestinationDescription(this)
     }
 }

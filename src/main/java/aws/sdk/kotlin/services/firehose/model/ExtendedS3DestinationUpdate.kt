@@ -31,7 +31,6 @@ class ExtendedS3DestinationUpdate private constructor(builder: Builder) {
         var s3BackupUpdate: S3DestinationUpdate? = null
         var dataFormatConversionConfiguration: DataFormatConversionConfiguration? = null
         var dynamicPartitioningConfiguration: DynamicPartitioningConfiguration? = null
-        @PublishedApi
-        internal fun build(): ExtendedS3DestinationUpdate = ExtendedS3DestinationUpdate(this)
+        @PublishedApi internal fun build(): ExtendedS3DestinationUpdate = ExtendedS3DestinationUpdate(this)
     }
 }

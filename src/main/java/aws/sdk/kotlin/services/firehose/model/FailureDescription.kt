@@ -9,7 +9,6 @@ class FailureDescription private constructor(builder: Builder) {
     class Builder {
         var type: DeliveryStreamFailureType? = null
         var details: String? = null
-        @PublishedApi
-        internal fun build(): FailureDescription = FailureDescription(this)
+        @PublishedApi internal fun build(): FailureDescription = FailureDescription(this)
     }
 }

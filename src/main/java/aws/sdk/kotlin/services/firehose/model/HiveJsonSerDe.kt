@@ -7,7 +7,6 @@ class HiveJsonSerDe private constructor(builder: Builder) {
     }
     class Builder {
         var timestampFormats: List<String>? = null
-        @PublishedApi
-        internal fun build(): HiveJsonSerDe = HiveJsonSerDe(this)
+        @PublishedApi internal fun build(): HiveJsonSerDe = HiveJsonSerDe(this)
     }
 }

@@ -9,7 +9,6 @@ class HttpEndpointBufferingHints private constructor(builder: Builder) {
     class Builder {
         var intervalInSeconds: Int? = null
         var sizeInMBs: Int? = null
-        @PublishedApi
-        internal fun build(): HttpEndpointBufferingHints = HttpEndpointBufferingHints(this)
+        @PublishedApi internal fun build(): HttpEndpointBufferingHints = HttpEndpointBufferingHints(this)
     }
 }

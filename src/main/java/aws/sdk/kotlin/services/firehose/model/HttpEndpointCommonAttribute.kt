@@ -9,7 +9,6 @@ class HttpEndpointCommonAttribute private constructor(builder: Builder) {
     class Builder {
         var attributeName: String? = null
         var attributeValue: String? = null
-        @PublishedApi
-        internal fun build(): HttpEndpointCommonAttribute = HttpEndpointCommonAttribute(this)
+        @PublishedApi internal fun build(): HttpEndpointCommonAttribute = HttpEndpointCommonAttribute(this)
     }
 }

@@ -11,7 +11,6 @@ class HttpEndpointConfiguration private constructor(builder: Builder) {
         var url: String? = null
         var name: String? = null
         var accessKey: String? = null
-        @PublishedApi
-        internal fun build(): HttpEndpointConfiguration = HttpEndpointConfiguration(this)
+        @PublishedApi internal fun build(): HttpEndpointConfiguration = HttpEndpointConfiguration(this)
     }
 }

@@ -9,7 +9,6 @@ class HttpEndpointDescription private constructor(builder: Builder) {
     class Builder {
         var url: String? = null
         var name: String? = null
-        @PublishedApi
-        internal fun build(): HttpEndpointDescription = HttpEndpointDescription(this)
+        @PublishedApi internal fun build(): HttpEndpointDescription = HttpEndpointDescription(this)
     }
 }

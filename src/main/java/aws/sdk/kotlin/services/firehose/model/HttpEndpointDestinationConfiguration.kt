@@ -23,7 +23,6 @@ class HttpEndpointDestinationConfiguration private constructor(builder: Builder)
         var retryOptions: HttpEndpointRetryOptions? = null
         var s3BackupMode: HttpEndpointS3BackupMode? = null
         var s3Configuration: S3DestinationConfiguration? = null
-        @PublishedApi
-        internal fun build(): HttpEndpointDestinationConfiguration = HttpEndpointDestinationConfiguration(this)
+        @PublishedApi internal fun build(): HttpEndpointDestinationConfiguration = HttpEndpointDestinationConfiguration(this)
     }
 }

@@ -23,7 +23,6 @@ class HttpEndpointDestinationDescription private constructor(builder: Builder) {
         var retryOptions: HttpEndpointRetryOptions? = null
         var s3BackupMode: HttpEndpointS3BackupMode? = null
         var s3DestinationDescription: S3DestinationDescription? = null
-        @PublishedApi
-        internal fun build(): HttpEndpointDestinationDescription = HttpEndpointDestinationDescription(this)
+        @PublishedApi internal fun build(): HttpEndpointDestinationDescription = HttpEndpointDestinationDescription(this)
     }
 }

@@ -23,7 +23,6 @@ class HttpEndpointDestinationUpdate private constructor(builder: Builder) {
         var retryOptions: HttpEndpointRetryOptions? = null
         var s3BackupMode: HttpEndpointS3BackupMode? = null
         var s3Update: S3DestinationUpdate? = null
-        @PublishedApi
-        internal fun build(): HttpEndpointDestinationUpdate = HttpEndpointDestinationUpdate(this)
+        @PublishedApi internal fun build(): HttpEndpointDestinationUpdate = HttpEndpointDestinationUpdate(this)
     }
 }

@@ -9,7 +9,6 @@ class HttpEndpointRequestConfiguration private constructor(builder: Builder) {
     class Builder {
         var contentEncoding: ContentEncoding? = null
         var commonAttributes: List<HttpEndpointCommonAttribute>? = null
-        @PublishedApi
-        internal fun build(): HttpEndpointRequestConfiguration = HttpEndpointRequestConfiguration(this)
+        @PublishedApi internal fun build(): HttpEndpointRequestConfiguration = HttpEndpointRequestConfiguration(this)
     }
 }

@@ -7,7 +7,6 @@ class HttpEndpointRetryOptions private constructor(builder: Builder) {
     }
     class Builder {
         var durationInSeconds: Int? = null
-        @PublishedApi
-        internal fun build(): HttpEndpointRetryOptions = HttpEndpointRetryOptions(this)
+        @PublishedApi internal fun build(): HttpEndpointRetryOptions = HttpEndpointRetryOptions(this)
     }
 }

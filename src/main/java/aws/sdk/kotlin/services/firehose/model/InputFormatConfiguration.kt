@@ -7,7 +7,6 @@ class InputFormatConfiguration private constructor(builder: Builder) {
     }
     class Builder {
         var deserializer: Deserializer? = null
-        @PublishedApi
-        internal fun build(): InputFormatConfiguration = InputFormatConfiguration(this)
+        @PublishedApi internal fun build(): InputFormatConfiguration = InputFormatConfiguration(this)
     }
 }

@@ -5,7 +5,6 @@ class InvalidKmsResourceException private constructor(builder: Builder) : Fireho
     class Builder {
         var code: String? = null
         var message: String? = null
-        @PublishedApi
-        internal fun build(): InvalidKmsResourceException = InvalidKmsResourceException(this)
+        @PublishedApi internal fun build(): InvalidKmsResourceException = InvalidKmsResourceException(this)
     }
 }

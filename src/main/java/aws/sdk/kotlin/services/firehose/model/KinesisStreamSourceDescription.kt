@@ -13,7 +13,6 @@ class KinesisStreamSourceDescription private constructor(builder: Builder) {
         var kinesisStreamArn: String? = null
         var roleArn: String? = null
         var deliveryStartTimestamp: Instant? = null
-        @PublishedApi
-        internal fun build(): KinesisStreamSourceDescription = KinesisStreamSourceDescription(this)
+        @PublishedApi internal fun build(): KinesisStreamSourceDescription = KinesisStreamSourceDescription(this)
     }
 }

@@ -7,7 +7,6 @@ class KmsEncryptionConfig private constructor(builder: Builder) {
     }
     class Builder {
         var awskmsKeyArn: String? = null
-        @PublishedApi
-        internal fun build(): KmsEncryptionConfig = KmsEncryptionConfig(this)
+        @PublishedApi internal fun build(): KmsEncryptionConfig = KmsEncryptionConfig(this)
     }
 }

@@ -9,7 +9,6 @@ class ListDeliveryStreamsRequest private constructor(builder: Builder) {
     class Builder {
         var limit: Int? = null
         var exclusiveStartDeliveryStreamName: String? = null
-        @PublishedApi
-        internal fun build(): ListDeliveryStreamsRequest = ListDeliveryStreamsRequest(this)
+        @PublishedApi internal fun build(): ListDeliveryStreamsRequest = ListDeliveryStreamsRequest(this)
     }
 }

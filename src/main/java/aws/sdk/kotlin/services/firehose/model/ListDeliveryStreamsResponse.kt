@@ -9,7 +9,6 @@ class ListDeliveryStreamsResponse private constructor(builder: Builder) {
     class Builder {
         var deliveryStreamNames: List<String>? = null
         var hasMoreDeliveryStreams: Boolean? = null
-        @PublishedApi
-        internal fun build(): ListDeliveryStreamsResponse = ListDeliveryStreamsResponse(this)
+        @PublishedApi internal fun build(): ListDeliveryStreamsResponse = ListDeliveryStreamsResponse(this)
     }
 }

@@ -7,7 +7,6 @@ class ListTagsForDeliveryStreamRequest private constructor(builder: Builder) {
     }
     class Builder {
         var deliveryStreamName: String? = null
-        @PublishedApi
-        internal fun build(): ListTagsForDeliveryStreamRequest = ListTagsForDeliveryStreamRequest(this)
+        @PublishedApi internal fun build(): ListTagsForDeliveryStreamRequest = ListTagsForDeliveryStreamRequest(this)
     }
 }

@@ -9,7 +9,6 @@ class ListTagsForDeliveryStreamResponse private constructor(builder: Builder) {
     class Builder {
         var tags: List<Tag>? = null
         var hasMoreTags: Boolean? = null
-        @PublishedApi
-        internal fun build(): ListTagsForDeliveryStreamResponse = ListTagsForDeliveryStreamResponse(this)
+        @PublishedApi internal fun build(): ListTagsForDeliveryStreamResponse = ListTagsForDeliveryStreamResponse(this)
     }
 }

@@ -9,7 +9,6 @@ class OpenXJsonSerDe private constructor(builder: Builder) {
     class Builder {
         var convertDotsInJsonKeysToUnderscores: Boolean? = null
         var caseInsensitive: Boolean? = null
-        @PublishedApi
-        internal fun build(): OpenXJsonSerDe = OpenXJsonSerDe(this)
+        @PublishedApi internal fun build(): OpenXJsonSerDe = OpenXJsonSerDe(this)
     }
 }

@@ -25,7 +25,6 @@ class OrcSerDe private constructor(builder: Builder) {
         var bloomFilterFalsePositiveProbability: Double? = null
         var dictionaryKeyThreshold: Double? = null
         var formatVersion: OrcFormatVersion? = null
-        @PublishedApi
-        internal fun build(): OrcSerDe = OrcSerDe(this)
+        @PublishedApi internal fun build(): OrcSerDe = OrcSerDe(this)
     }
 }

@@ -7,7 +7,6 @@ class OutputFormatConfiguration private constructor(builder: Builder) {
     }
     class Builder {
         var serializer: Serializer? = null
-        @PublishedApi
-        internal fun build(): OutputFormatConfiguration = OutputFormatConfiguration(this)
+        @PublishedApi internal fun build(): OutputFormatConfiguration = OutputFormatConfiguration(this)
     }
 }

@@ -17,7 +17,6 @@ class ParquetSerDe private constructor(builder: Builder) {
         var enableDictionaryCompression: Boolean? = null
         var maxPaddingBytes: Int? = null
         var writerVersion: ParquetWriterVersion? = null
-        @PublishedApi
-        internal fun build(): ParquetSerDe = ParquetSerDe(this)
+        @PublishedApi internal fun build(): ParquetSerDe = ParquetSerDe(this)
     }
 }

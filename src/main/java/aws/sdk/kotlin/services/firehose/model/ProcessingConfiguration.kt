@@ -9,7 +9,6 @@ class ProcessingConfiguration private constructor(builder: Builder) {
     class Builder {
         var enabled: Boolean? = null
         var processors: List<Processor>? = null
-        @PublishedApi
-        internal fun build(): ProcessingConfiguration = ProcessingConfiguration(this)
+        @PublishedApi internal fun build(): ProcessingConfiguration = ProcessingConfiguration(this)
     }
 }

@@ -9,7 +9,6 @@ class Processor private constructor(builder: Builder) {
     class Builder {
         var type: ProcessorType? = null
         var parameters: List<ProcessorParameter>? = null
-        @PublishedApi
-        internal fun build(): Processor = Processor(this)
+        @PublishedApi internal fun build(): Processor = Processor(this)
     }
 }

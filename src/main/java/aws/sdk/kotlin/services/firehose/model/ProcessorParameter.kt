@@ -9,7 +9,6 @@ class ProcessorParameter private constructor(builder: Builder) {
     class Builder {
         var parameterName: ProcessorParameterName? = null
         var parameterValue: String? = null
-        @PublishedApi
-        internal fun build(): ProcessorParameter = ProcessorParameter(this)
+        @PublishedApi internal fun build(): ProcessorParameter = ProcessorParameter(this)
     }
 }

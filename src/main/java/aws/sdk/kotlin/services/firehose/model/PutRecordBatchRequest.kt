@@ -9,7 +9,6 @@ class PutRecordBatchRequest private constructor(builder: Builder) {
     class Builder {
         var deliveryStreamName: String? = null
         var records: List<Record>? = null
-        @PublishedApi
-        internal fun build(): PutRecordBatchRequest = PutRecordBatchRequest(this)
+        @PublishedApi internal fun build(): PutRecordBatchRequest = PutRecordBatchRequest(this)
     }
 }

@@ -11,7 +11,6 @@ class PutRecordBatchResponse private constructor(builder: Builder) {
         var failedPutCount: Int? = null
         var encrypted: Boolean? = null
         var requestResponses: List<PutRecordBatchResponseEntry>? = null
-        @PublishedApi
-        internal fun build(): PutRecordBatchResponse = PutRecordBatchResponse(this)
+        @PublishedApi internal fun build(): PutRecordBatchResponse = PutRecordBatchResponse(this)
     }
 }

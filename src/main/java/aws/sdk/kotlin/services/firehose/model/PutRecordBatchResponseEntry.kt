@@ -11,7 +11,6 @@ class PutRecordBatchResponseEntry private constructor(builder: Builder) {
         var recordId: String? = null
         var errorCode: String? = null
         var errorMessage: String? = null
-        @PublishedApi
-        internal fun build(): PutRecordBatchResponseEntry = PutRecordBatchResponseEntry(this)
+        @PublishedApi internal fun build(): PutRecordBatchResponseEntry = PutRecordBatchResponseEntry(this)
     }
 }

@@ -9,7 +9,6 @@ class PutRecordRequest private constructor(builder: Builder) {
     class Builder {
         var deliveryStreamName: String? = null
         var record: Record? = null
-        @PublishedApi
-        internal fun build(): PutRecordRequest = PutRecordRequest(this)
+        @PublishedApi internal fun build(): PutRecordRequest = PutRecordRequest(this)
     }
 }

@@ -9,7 +9,6 @@ class PutRecordResponse private constructor(builder: Builder) {
     class Builder {
         var recordId: String? = null
         var encrypted: Boolean? = null
-        @PublishedApi
-        internal fun build(): PutRecordResponse = PutRecordResponse(this)
+        @PublishedApi internal fun build(): PutRecordResponse = PutRecordResponse(this)
     }
 }

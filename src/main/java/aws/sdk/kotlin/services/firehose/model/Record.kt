@@ -7,7 +7,6 @@ class Record private constructor(builder: Builder) {
     }
     class Builder {
         var data: ByteArray? = null
-        @PublishedApi
-        internal fun build(): Record = Record(this)
+        @PublishedApi internal fun build(): Record = Record(this)
     }
 }

@@ -27,7 +27,6 @@ class RedshiftDestinationConfiguration private constructor(builder: Builder) {
         var s3BackupMode: RedshiftS3BackupMode? = null
         var s3BackupConfiguration: S3DestinationConfiguration? = null
         var cloudWatchLoggingOptions: CloudWatchLoggingOptions? = null
-        @PublishedApi
-        internal fun build(): RedshiftDestinationConfiguration = RedshiftDestinationConfiguration(this)
+        @PublishedApi internal fun build(): RedshiftDestinationConfiguration = RedshiftDestinationConfiguration(this)
     }
 }

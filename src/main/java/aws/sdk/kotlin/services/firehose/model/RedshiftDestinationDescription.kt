@@ -25,7 +25,6 @@ class RedshiftDestinationDescription private constructor(builder: Builder) {
         var s3BackupMode: RedshiftS3BackupMode? = null
         var s3BackupDescription: S3DestinationDescription? = null
         var cloudWatchLoggingOptions: CloudWatchLoggingOptions? = null
-        @PublishedApi
-        internal fun build(): RedshiftDestinationDescription = RedshiftDestinationDescription(this)
+        @PublishedApi internal fun build(): RedshiftDestinationDescription = RedshiftDestinationDescription(this)
     }
 }

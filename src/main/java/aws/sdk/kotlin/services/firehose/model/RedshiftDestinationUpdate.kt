@@ -27,7 +27,6 @@ class RedshiftDestinationUpdate private constructor(builder: Builder) {
         var s3BackupMode: RedshiftS3BackupMode? = null
         var s3BackupUpdate: S3DestinationUpdate? = null
         var cloudWatchLoggingOptions: CloudWatchLoggingOptions? = null
-        @PublishedApi
-        internal fun build(): RedshiftDestinationUpdate = RedshiftDestinationUpdate(this)
+        @PublishedApi internal fun build(): RedshiftDestinationUpdate = RedshiftDestinationUpdate(this)
     }
 }

@@ -7,7 +7,6 @@ class RedshiftRetryOptions private constructor(builder: Builder) {
     }
     class Builder {
         var durationInSeconds: Int? = null
-        @PublishedApi
-        internal fun build(): RedshiftRetryOptions = RedshiftRetryOptions(this)
+        @PublishedApi internal fun build(): RedshiftRetryOptions = RedshiftRetryOptions(this)
     }
 }

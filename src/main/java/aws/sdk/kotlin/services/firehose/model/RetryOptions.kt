@@ -7,7 +7,6 @@ class RetryOptions private constructor(builder: Builder) {
     }
     class Builder {
         var durationInSeconds: Int? = null
-        @PublishedApi
-        internal fun build(): RetryOptions = RetryOptions(this)
+        @PublishedApi internal fun build(): RetryOptions = RetryOptions(this)
     }
 }

@@ -21,7 +21,6 @@ class S3DestinationConfiguration private constructor(builder: Builder) {
         var compressionFormat: CompressionFormat? = null
         var encryptionConfiguration: EncryptionConfiguration? = null
         var cloudWatchLoggingOptions: CloudWatchLoggingOptions? = null
-        @PublishedApi
-        internal fun build(): S3DestinationConfiguration = S3DestinationConfiguration(this)
+        @PublishedApi internal fun build(): S3DestinationConfiguration = S3DestinationConfiguration(this)
     }
 }

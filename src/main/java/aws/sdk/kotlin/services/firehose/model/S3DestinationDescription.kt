@@ -21,7 +21,6 @@ class S3DestinationDescription private constructor(builder: Builder) {
         var compressionFormat: CompressionFormat? = null
         var encryptionConfiguration: EncryptionConfiguration? = null
         var cloudWatchLoggingOptions: CloudWatchLoggingOptions? = null
-        @PublishedApi
-        internal fun build(): S3DestinationDescription = S3DestinationDescription(this)
+        @PublishedApi internal fun build(): S3DestinationDescription = S3DestinationDescription(this)
     }
 }

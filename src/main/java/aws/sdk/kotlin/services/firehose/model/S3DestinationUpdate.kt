@@ -21,7 +21,6 @@ class S3DestinationUpdate private constructor(builder: Builder) {
         var compressionFormat: CompressionFormat? = null
         var encryptionConfiguration: EncryptionConfiguration? = null
         var cloudWatchLoggingOptions: CloudWatchLoggingOptions? = null
-        @PublishedApi
-        internal fun build(): S3DestinationUpdate = S3DestinationUpdate(this)
+        @PublishedApi internal fun build(): S3DestinationUpdate = S3DestinationUpdate(this)
     }
 }

@@ -17,7 +17,6 @@ class SchemaConfiguration private constructor(builder: Builder) {
         var tableName: String? = null
         var region: String? = null
         var versionId: String? = null
-        @PublishedApi
-        internal fun build(): SchemaConfiguration = SchemaConfiguration(this)
+        @PublishedApi internal fun build(): SchemaConfiguration = SchemaConfiguration(this)
     }
 }

@@ -9,7 +9,6 @@ class Serializer private constructor(builder: Builder) {
     class Builder {
         var parquetSerDe: ParquetSerDe? = null
         var orcSerDe: OrcSerDe? = null
-        @PublishedApi
-        internal fun build(): Serializer = Serializer(this)
+        @PublishedApi internal fun build(): Serializer = Serializer(this)
     }
 }

@@ -7,7 +7,6 @@ class SourceDescription private constructor(builder: Builder) {
     }
     class Builder {
         var kinesisStreamSourceDescription: KinesisStreamSourceDescription? = null
-        @PublishedApi
-        internal fun build(): SourceDescription = SourceDescription(this)
+        @PublishedApi internal fun build(): SourceDescription = SourceDescription(this)
     }
 }

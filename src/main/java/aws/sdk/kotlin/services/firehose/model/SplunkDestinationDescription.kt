@@ -23,7 +23,6 @@ class SplunkDestinationDescription private constructor(builder: Builder) {
         var s3DestinationDescription: S3DestinationDescription? = null
         var processingConfiguration: ProcessingConfiguration? = null
         var cloudWatchLoggingOptions: CloudWatchLoggingOptions? = null
-        @PublishedApi
-        internal fun build(): SplunkDestinationDescription = SplunkDestinationDescription(this)
+        @PublishedApi internal fun build(): SplunkDestinationDescription = SplunkDestinationDescription(this)
     }
 }

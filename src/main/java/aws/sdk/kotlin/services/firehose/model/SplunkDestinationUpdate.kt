@@ -23,7 +23,6 @@ class SplunkDestinationUpdate private constructor(builder: Builder) {
         var s3Update: S3DestinationUpdate? = null
         var processingConfiguration: ProcessingConfiguration? = null
         var cloudWatchLoggingOptions: CloudWatchLoggingOptions? = null
-        @PublishedApi
-        internal fun build(): SplunkDestinationUpdate = SplunkDestinationUpdate(this)
+        @PublishedApi internal fun build(): SplunkDestinationUpdate = SplunkDestinationUpdate(this)
     }
 }

@@ -7,7 +7,6 @@ class SplunkRetryOptions private constructor(builder: Builder) {
     }
     class Builder {
         var durationInSeconds: Int? = null
-        @PublishedApi
-        internal fun build(): SplunkRetryOptions = SplunkRetryOptions(this)
+        @PublishedApi internal fun build(): SplunkRetryOptions = SplunkRetryOptions(this)
     }
 }

@@ -9,7 +9,6 @@ class StartDeliveryStreamEncryptionRequest private constructor(builder: Builder)
     class Builder {
         var deliveryStreamName: String? = null
         var deliveryStreamEncryptionConfigurationInput: DeliveryStreamEncryptionConfigurationInput? = null
-        @PublishedApi
-        internal fun build(): StartDeliveryStreamEncryptionRequest = StartDeliveryStreamEncryptionRequest(this)
+        @PublishedApi internal fun build(): StartDeliveryStreamEncryptionRequest = StartDeliveryStreamEncryptionRequest(this)
     }
 }

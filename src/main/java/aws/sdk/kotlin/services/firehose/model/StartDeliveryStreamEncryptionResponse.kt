@@ -5,7 +5,6 @@ class StartDeliveryStreamEncryptionResponse private constructor(builder: Builder
         inline operator fun invoke(block: Builder.() -> Unit): StartDeliveryStreamEncryptionResponse = Builder().apply(block).build()
     }
     class Builder {
-        @PublishedApi
-        internal fun build(): StartDeliveryStreamEncryptionResponse = StartDeliveryStreamEncryptionResponse(this)
+        @PublishedApi internal fun build(): StartDeliveryStreamEncryptionResponse = StartDeliveryStreamEncryptionResponse(this)
     }
 }

@@ -7,7 +7,6 @@ class StopDeliveryStreamEncryptionRequest private constructor(builder: Builder) 
     }
     class Builder {
         var deliveryStreamName: String? = null
-        @PublishedApi
-        internal fun build(): StopDeliveryStreamEncryptionRequest = StopDeliveryStreamEncryptionRequest(this)
+        @PublishedApi internal fun build(): StopDeliveryStreamEncryptionRequest = StopDeliveryStreamEncryptionRequest(this)
     }
 }

@@ -5,7 +5,6 @@ class StopDeliveryStreamEncryptionResponse private constructor(builder: Builder)
         inline operator fun invoke(block: Builder.() -> Unit): StopDeliveryStreamEncryptionResponse = Builder().apply(block).build()
     }
     class Builder {
-        @PublishedApi
-        internal fun build(): StopDeliveryStreamEncryptionResponse = StopDeliveryStreamEncryptionResponse(this)
+        @PublishedApi internal fun build(): StopDeliveryStreamEncryptionResponse = StopDeliveryStreamEncryptionResponse(this)
     }
 }

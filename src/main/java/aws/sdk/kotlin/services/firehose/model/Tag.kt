@@ -9,7 +9,6 @@ class Tag private constructor(builder: Builder) {
     class Builder {
         var key: String? = null
         var value: String? = null
-        @PublishedApi
-        internal fun build(): Tag = Tag(this)
+        @PublishedApi internal fun build(): Tag = Tag(this)
     }
 }

@@ -25,7 +25,6 @@ class UpdateDestinationRequest private constructor(builder: Builder) {
         var amazonopensearchserviceDestinationUpdate: AmazonopensearchserviceDestinationUpdate? = null
         var splunkDestinationUpdate: SplunkDestinationUpdate? = null
         var httpEndpointDestinationUpdate: HttpEndpointDestinationUpdate? = null
-        @PublishedApi
-        internal fun build(): UpdateDestinationRequest = UpdateDestinationRequest(this)
+        @PublishedApi internal fun build(): UpdateDestinationRequest = UpdateDestinationRequest(this)
     }
 }

@@ -5,7 +5,6 @@ class UpdateDestinationResponse private constructor(builder: Builder) {
         inline operator fun invoke(block: Builder.() -> Unit): UpdateDestinationResponse = Builder().apply(block).build()
     }
     class Builder {
-        @PublishedApi
-        internal fun build(): UpdateDestinationResponse = UpdateDestinationResponse(this)
+        @PublishedApi internal fun build(): UpdateDestinationResponse = UpdateDestinationResponse(this)
     }
 }

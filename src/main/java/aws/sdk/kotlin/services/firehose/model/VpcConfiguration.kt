@@ -11,7 +11,6 @@ class VpcConfiguration private constructor(builder: Builder) {
         var subnetIds: List<String>? = null
         var roleArn: String? = null
         var securityGroupIds: List<String>? = null
-        @PublishedApi
-        internal fun build(): VpcConfiguration = VpcConfiguration(this)
+        @PublishedApi internal fun build(): VpcConfiguration = VpcConfiguration(this)
     }
 }

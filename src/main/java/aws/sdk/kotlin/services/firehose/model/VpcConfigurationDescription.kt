@@ -13,7 +13,6 @@ class VpcConfigurationDescription private constructor(builder: Builder) {
         var roleArn: String? = null
         var securityGroupIds: List<String>? = null
         var vpcId: String? = null
-        @PublishedApi
-        internal fun build(): VpcConfigurationDescription = VpcConfigurationDescription(this)
+        @PublishedApi internal fun build(): VpcConfigurationDescription = VpcConfigurationDescription(this)
     }
 }
