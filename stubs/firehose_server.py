@@ -183,6 +183,8 @@ OPERATIONS = {
 
 
 class Handler(BaseHTTPRequestHandler):
+    protocol_version = "HTTP/1.1"
+
     def do_POST(self):
         target = self.headers.get("X-Amz-Target", "")
         operation = OPERATIONS.get(target.removeprefix("Firehose_20150804."))
