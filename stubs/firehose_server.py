@@ -189,9 +189,9 @@ class Handler(BaseHTTPRequestHandler):
         target = self.headers.get("X-Amz-Target", "")
         operation = OPERATIONS.get(target.removeprefix("Firehose_20150804."))
         try:
+            body = json.loads(self.rfile.read(int(self.headers.get("Content-Length", 0))) or b"{}")
             if operation is None:
                 raise Error("UnknownOperationException", f"Unknown target {target!r}.")
-            body = json.loads(self.rfile.read(int(self.headers.get("Content-Length", 0))) or b"{}")
             with lock:
                 status, answer = 200, operation(body)
         except Error as e:
