@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Builds the HTTP request for DeleteDeliveryStream as a JSON POST to the root path.
@@ -28,4 +34,27 @@ internal class DeleteDeliveryStreamOperationSerializer : HttpSerialize<DeleteDel
         }
         return builder
     }
+}
+
+/**
+ * Serializes only the request's two fields, AllowForceDelete and DeliveryStreamName, into a JSON
+ * object.
+ */
+internal fun serializeDeleteDeliveryStreamOperationBody(context: ExecutionContext, input: DeleteDeliveryStreamRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val ALLOWFORCEDELETE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("AllowForceDelete"))
+    val DELIVERYSTREAMNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DeliveryStreamName"))
+    // Each descriptor written to in the struct below is registered here so the serializer knows
+    // the object's fields.
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ALLOWFORCEDELETE_DESCRIPTOR)
+        field(DELIVERYSTREAMNAME_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Null properties are left out of the JSON rather than written as null; with only the name
+        // "s" set the body is {"DeliveryStreamName":"s"}.
+        input.allowForceDelete?.let { field(ALLOWFORCEDELETE_DESCRIPTOR, it) }
+        input.deliveryStreamName?.let { field(DELIVERYSTREAMNAME_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }
