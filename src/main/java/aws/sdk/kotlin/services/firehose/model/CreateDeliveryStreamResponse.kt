@@ -28,8 +28,7 @@ class CreateDeliveryStreamResponse private constructor(builder: Builder) {
     override fun hashCode(): Int {
         // A missing ARN hashes to 0. This keeps the hash consistent with equals, which compares
         // only this field.
-        var result = deliveryStreamArn?.hashCode() ?: 0
-        return result
+        return deliveryStreamArn?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): kotlin.Boolean {

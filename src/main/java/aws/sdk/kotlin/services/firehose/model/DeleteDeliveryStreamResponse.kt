@@ -23,8 +23,7 @@ class DeleteDeliveryStreamResponse private constructor(builder: Builder) {
     override fun hashCode(): Int {
         // With no fields, every instance gets the hash of the class itself. This matches equals,
         // which treats any two instances as equal.
-        var result = this::class.hashCode()
-        return result
+        return this::class.hashCode()
     }
 
     override fun equals(other: Any?): kotlin.Boolean {

@@ -134,9 +134,7 @@ class ElasticsearchDestinationDescription private constructor(builder: Builder) 
      * shared with the copy rather than duplicated.
      */
     inline fun copy(block: Builder.() -> kotlin.Unit = {}): ElasticsearchDestinationDescription {
-        val builder = Builder(this)
-        block(builder)
-        return builder.build()
+        return Builder(this).apply(block).build()
     }
 
     companion object {
@@ -226,7 +224,7 @@ class ElasticsearchDestinationDescription private constructor(builder: Builder) 
         inline fun bufferingHints(block: ElasticsearchBufferingHints.Builder.() -> kotlin.Unit) {
             // Replaces the whole value with one built only from this block. Fields set on an
             // earlier bufferingHints value are dropped, not merged.
-            this.bufferingHints = aws.sdk.kotlin.services.firehose.model.ElasticsearchBufferingHints.invoke(block)
+            this.bufferingHints = ElasticsearchBufferingHints.invoke(block)
         }
         /**
          * The Amazon CloudWatch logging options.
@@ -234,31 +232,31 @@ class ElasticsearchDestinationDescription private constructor(builder: Builder) 
         inline fun cloudWatchLoggingOptions(block: CloudWatchLoggingOptions.Builder.() -> kotlin.Unit) {
             // Like the other nested-builder helpers, this replaces the current value instead of
             // updating it.
-            this.cloudWatchLoggingOptions = aws.sdk.kotlin.services.firehose.model.CloudWatchLoggingOptions.invoke(block)
+            this.cloudWatchLoggingOptions = CloudWatchLoggingOptions.invoke(block)
         }
         /**
          * The data processing configuration.
          */
         inline fun processingConfiguration(block: ProcessingConfiguration.Builder.() -> kotlin.Unit) {
-            this.processingConfiguration = aws.sdk.kotlin.services.firehose.model.ProcessingConfiguration.invoke(block)
+            this.processingConfiguration = ProcessingConfiguration.invoke(block)
         }
         /**
          * The Amazon ES retry options.
          */
         inline fun retryOptions(block: ElasticsearchRetryOptions.Builder.() -> kotlin.Unit) {
-            this.retryOptions = aws.sdk.kotlin.services.firehose.model.ElasticsearchRetryOptions.invoke(block)
+            this.retryOptions = ElasticsearchRetryOptions.invoke(block)
         }
         /**
          * The Amazon S3 destination.
          */
         inline fun s3DestinationDescription(block: S3DestinationDescription.Builder.() -> kotlin.Unit) {
-            this.s3DestinationDescription = aws.sdk.kotlin.services.firehose.model.S3DestinationDescription.invoke(block)
+            this.s3DestinationDescription = S3DestinationDescription.invoke(block)
         }
         /**
          * The details of the VPC of the Amazon ES destination.
          */
         inline fun vpcConfigurationDescription(block: VpcConfigurationDescription.Builder.() -> kotlin.Unit) {
-            this.vpcConfigurationDescription = aws.sdk.kotlin.services.firehose.model.VpcConfigurationDescription.invoke(block)
+            this.vpcConfigurationDescription = VpcConfigurationDescription.invoke(block)
         }
     }
 

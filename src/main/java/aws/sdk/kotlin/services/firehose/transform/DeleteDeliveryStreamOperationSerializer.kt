@@ -25,8 +25,7 @@ internal class DeleteDeliveryStreamOperationSerializer : HttpSerialize<DeleteDel
         builder.url {
             path = "/"
         }
-        val payload = serializeDeleteDeliveryStreamOperationBody(context, input)
-        builder.body = ByteArrayContent(payload)
+        builder.body = ByteArrayContent(serializeDeleteDeliveryStreamOperationBody(context, input))
         if (builder.body !is HttpBody.Empty) {
             // setMissing keeps any Content-Type already set on the builder and only adds the JSON
             // 1.1 type when none is present.

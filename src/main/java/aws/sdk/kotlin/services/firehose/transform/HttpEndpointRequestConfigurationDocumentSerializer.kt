@@ -25,7 +25,7 @@ fun serializeHttpEndpointRequestConfigurationDocument(serializer: Serializer, in
         // An empty list still writes the key, as "CommonAttributes": [], unlike a null list.
         if (input.commonAttributes != null) {
             listField(COMMONATTRIBUTES_DESCRIPTOR) {
-                for (el0 in input.commonAttributes!!) {
+                for (el0 in input.commonAttributes) {
                     serializeSdkSerializable(el0.asSdkSerializable(::serializeHttpEndpointCommonAttributeDocument))
                 }
             }

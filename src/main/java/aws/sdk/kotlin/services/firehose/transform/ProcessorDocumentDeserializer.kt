@@ -18,11 +18,11 @@ internal fun deserializeProcessorDocument(deserializer: Deserializer): Processor
         field(parametersDescriptor)
         field(typeDescriptor)
     }
-    val field0 = deserializer.deserializeStruct(objDescriptor)
+    val fieldIterator = deserializer.deserializeStruct(objDescriptor)
     // Reads fields in whatever order they arrive until findNextFieldIndex returns null at the end
     // of the object.
-    field0@ while (true) {
-        when (field0.findNextFieldIndex()) {
+    loop@ while (true) {
+        when (fieldIterator.findNextFieldIndex()) {
             parametersDescriptor.index -> {
                 deserializer.deserializeList(parametersDescriptor) {
                     val col0 = mutableListOf<ProcessorParameter>()
@@ -41,11 +41,10 @@ internal fun deserializeProcessorDocument(deserializer: Deserializer): Processor
                 }
             }
             typeDescriptor.index -> {
-                val text0 = field0.deserializeString()
-                builder.type = ProcessorType.fromValue(text0)
+                builder.type = ProcessorType.fromValue(fieldIterator.deserializeString())
             }
-            null -> break@field0
-            else -> field0.skipValue()
+            null -> break@loop
+            else -> fieldIterator.skipValue()
         }
     }
     return builder.build()

@@ -32,7 +32,7 @@ internal fun deserializeRedshiftDestinationDescriptionDocument(deserializer: Des
                 S3BACKUPDESCRIPTION_DESCRIPTOR.index -> builder.s3BackupDescription = deserializeS3DestinationDescriptionDocument(deserializer)
                 // The wire string is converted with RedshiftS3BackupMode.fromValue rather than
                 // stored raw.
-                S3BACKUPMODE_DESCRIPTOR.index -> builder.s3BackupMode = deserializeString().let { RedshiftS3BackupMode.fromValue(it) }
+                S3BACKUPMODE_DESCRIPTOR.index -> builder.s3BackupMode = RedshiftS3BackupMode.fromValue(deserializeString())
                 S3DESTINATIONDESCRIPTION_DESCRIPTOR.index -> builder.s3DestinationDescription = deserializeS3DestinationDescriptionDocument(deserializer)
                 USERNAME_DESCRIPTOR.index -> builder.username = deserializeString()
                 // A null index means no fields remain in the object, and this is the only way out
