@@ -16,23 +16,21 @@ internal fun deserializeProcessorParameterDocument(deserializer: Deserializer): 
         field(parameterNameDescriptor)
         field(parameterValueDescriptor)
     }
-    val field0 = deserializer.deserializeStruct(objDescriptor)
+    val fieldIterator = deserializer.deserializeStruct(objDescriptor)
     // Loops over fields in any order until findNextFieldIndex returns null at the end of the
     // object.
-    field0@ while (true) {
-        when (field0.findNextFieldIndex()) {
+    loop@ while (true) {
+        when (fieldIterator.findNextFieldIndex()) {
             parameterNameDescriptor.index -> {
-                val text0 = field0.deserializeString()
                 // The name goes through ProcessorParameterName.fromValue, while the value is kept
                 // as the raw string.
-                builder.parameterName = ProcessorParameterName.fromValue(text0)
+                builder.parameterName = ProcessorParameterName.fromValue(fieldIterator.deserializeString())
             }
             parameterValueDescriptor.index -> {
-                val text1 = field0.deserializeString()
-                builder.parameterValue = text1
+                builder.parameterValue = fieldIterator.deserializeString()
             }
-            null -> break@field0
-            else -> field0.skipValue()
+            null -> break@loop
+            else -> fieldIterator.skipValue()
         }
     }
     return builder.build()
